@@ -132,17 +132,6 @@ public class Main_2 extends JavaPlugin implements Listener {
 			
 			Player p = e.getPlayer();
 			
-			// The trail toggles on every left click, with any item and before the permission
-			// check.
-			if (onFlyMove.contains(p)) {
-				onFlyMove.remove(p);
-				
-			} else {
-				
-				onFlyMove.add(p);
-				
-			}
-			
 			if (p.hasPermission("stick.use")) {
 			
 			if (p.getGameMode() != GameMode.CREATIVE) {
@@ -156,6 +145,16 @@ public class Main_2 extends JavaPlugin implements Listener {
 				return;
 			}
 					
+			// The trail toggles exactly when the stick is turned on or off.
+			if (onFlyMove.contains(p)) {
+				onFlyMove.remove(p);
+				
+			} else {
+				
+				onFlyMove.add(p);
+				
+			}
+			
 			final Player p1 = e.getPlayer();
 					
 				if (!flying.contains(p1.getName())) try {
