@@ -63,6 +63,7 @@ public class Main_2 extends JavaPlugin implements Listener {
 
 		p.getInventory().addItem(Flugstab);
 		p.sendMessage("§3Magic §8§l> §bTheres your stick!");
+		return true;
 		}
 		
 		if (p.hasPermission("stick.showplayer")) {
