@@ -95,7 +95,7 @@ public class Main_2 extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void donInteract(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK | e.getAction() == Action.RIGHT_CLICK_AIR) {
 			
 			try {
