@@ -156,37 +156,34 @@ public class Main_2 extends JavaPlugin implements Listener {
 				
 			}
 			
-			final Player p1 = e.getPlayer();
-					
-				if (!flying.contains(p1.getName())) try {
-						flying.add(p1.getName());
-						p1.sendMessage("§3Magic §8§l> §bTurned stick §a§lon");
-						p1.setAllowFlight(true);
+				if (!flying.contains(p.getName())) try {
+						flying.add(p.getName());
+						p.sendMessage("§3Magic §8§l> §bTurned stick §a§lon");
+						p.setAllowFlight(true);
 						// Cancels real flight every tick, so the stick only gives right-click boosts
-						jumper.put(p1.getName(), new BukkitRunnable() {
+						jumper.put(p.getName(), new BukkitRunnable() {
 							
 							@Override
 							public void run() {
-								p1.setFlying(false);
+								p.setFlying(false);
 							}
 						});
 						// Starts at once and repeats every tick, until it is cancelled when the
 						// stick is turned off.
-						jumper.get(p1.getName()).runTaskTimer(this, 0, 1);
+						jumper.get(p.getName()).runTaskTimer(this, 0, 1);
 					
 			} catch (Exception ex) {
 				return;
-			} else if (!flying.contains(p1.getName())) {
+			} else if (!flying.contains(p.getName())) {
 				return;
 			} else try {
-				flying.remove(p1.getName());
-				p1.setAllowFlight(false);
-				p1.setFlying(false);
-				p1.sendMessage("§3Magic §8§l> §bTurned stick §c§loff");
-				jumper.get(p1.getName());
+				flying.remove(p.getName());
+				p.setAllowFlight(false);
+				p.setFlying(false);
+				p.sendMessage("§3Magic §8§l> §bTurned stick §c§loff");
 				// Cancel before removing, so the running task is still reachable.
-				jumper.get(p1.getName()).cancel();
-				jumper.remove(p1.getName());
+				jumper.get(p.getName()).cancel();
+				jumper.remove(p.getName());
 			} catch (Exception ex) {
 				return;
 			}
