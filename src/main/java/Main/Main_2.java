@@ -113,7 +113,7 @@ public class Main_2 extends JavaPlugin implements Listener {
 
 					// The Y value is fixed rather than scaled, so every boost lifts the player
 					// even when looking down.
-					Vector v = p.getLocation().getDirection().multiply(1.2100000000000002).setY(0.48999999999999994);
+					Vector v = p.getLocation().getDirection().multiply(1.1 * 1.1).setY(0.7 * 0.7);
 
 					
 					p.setVelocity(v);
